@@ -41,8 +41,7 @@ public class Config {
     }
 
     /**
-     * Copies spec values into plain static fields on both load and reload. Readers that cached a
-     * field earlier keep their old copy.
+     * Copies spec values into plain static fields on both load and reload.
      */
     @SubscribeEvent
     static void onLoad(final ModConfigEvent event) {

@@ -22,12 +22,6 @@ public final class SpeedLimiter implements ShipPhysicsListener {
 
     private static final Logger LOGGER = LogUtils.getLogger();
 
-    // The maximum allowed speed in meters per second, taken from the config.
-    private static final double MAX_SPEED = Config.speedlimit;
-    // Enables debug output in the physTick method, taken from the config.
-    private static final boolean DEBUG_MODE = Config.debugmode;
-
-
     /**
      * Holds the speed from the last enforceMaxSpeed call that got past the null check. The debug
      * log prints it.
@@ -47,7 +41,7 @@ public final class SpeedLimiter implements ShipPhysicsListener {
         speed = velocity.length();
 
         // 2. If the speed is already within the limit, do nothing.
-        if (speed <= MAX_SPEED) {
+        if (speed <= Config.speedlimit) {
             return;
         }
 
@@ -75,8 +69,8 @@ public final class SpeedLimiter implements ShipPhysicsListener {
 
         // 5. Calculate the "braking" force using Newton's second law: F = dP/dt, where P = m*v.
         // The force required is the change in momentum over one time step.
-        // First, store the target velocity in tempVec: the current direction of travel scaled to MAX_SPEED.
-        tempVec.set(velocity).normalize(MAX_SPEED);
+        // First, store the target velocity in tempVec: the current direction of travel scaled to the limit.
+        tempVec.set(velocity).normalize(Config.speedlimit);
 
         // Next, calculate the required change in velocity (dv = target_velocity - current_velocity).
         // This is the vector we must add to the ship's current velocity to match the target speed.
@@ -97,7 +91,7 @@ public final class SpeedLimiter implements ShipPhysicsListener {
      */
     public void physTick(@NotNull PhysShip physShip, @NotNull PhysLevel physLevel, double delta) {
         enforceMaxSpeed((PhysShipImpl) physShip);
-        if (DEBUG_MODE) {
+        if (Config.debugmode) {
             LOGGER.info(String.valueOf(speed));
         }
 
